@@ -1,6 +1,7 @@
 package drarivio.mobhealthbar;
 
 import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
@@ -28,6 +29,7 @@ public class KeyHandler implements ClientModInitializer {
                 GLFW.GLFW_KEY_H, // the keycode of the mapping
                 MOD_KEY //the identifier for the new category
         ));
+        ClientTickEvents.END_CLIENT_TICK.register(client -> keyPressed());
     }
 
     /**

@@ -30,7 +30,7 @@ public class ModConfigs
     public static boolean SHOW_DAMAGED = false;
     public static boolean SHOW_HOVERED_MOB = false;
 
-    public static String BLACKLIST = "ender_dragon";
+    public static String BLACKLIST = "minecraft:ender_dragon";
 
     
     // SimpleConfig instance
@@ -74,7 +74,7 @@ public class ModConfigs
             pw.println("mobhealthbar.hpbar.show_name="+SHOW_NAME+" #boolean | default: true");
             pw.println("mobhealthbar.hpbar.show_hp="+SHOW_HP+" #boolean | default: true");
             pw.println("mobhealthbar.hpbar.show_on_aggro="+SHOW_ON_AGGRO+" #boolean | default: false");
-            pw.println("mobhealthbar.hpbar.blacklist="+BLACKLIST+" #String | default: ender_dragon");
+            pw.println("mobhealthbar.hpbar.blacklist="+BLACKLIST+" #String | default: minecraft:ender_dragon");
             pw.println("mobhealthbar.hpbar.bar="+SHOW_BAR+" #boolean | default: true");
             pw.println("mobhealthbar.hpbar.damaged="+SHOW_DAMAGED+" #boolean | default: false");
             pw.println("mobhealthbar.hpbar.hovered="+SHOW_HOVERED_MOB+" #boolean | default: false");
@@ -119,7 +119,7 @@ public class ModConfigs
         configs.addKeyValuePair(new Pair<String, Object>("mobhealthbar.hpbar.show_name", true), "boolean");
         configs.addKeyValuePair(new Pair<String, Object>("mobhealthbar.hpbar.show_hp", true), "boolean");
         configs.addKeyValuePair(new Pair<String, Object>("mobhealthbar.hpbar.show_on_aggro", false), "boolean");
-        configs.addKeyValuePair(new Pair<String, Object>("mobhealthbar.hpbar.blacklist", "ender_dragon"), "String");
+        configs.addKeyValuePair(new Pair<String, Object>("mobhealthbar.hpbar.blacklist", "minecraft:ender_dragon"), "String");
         configs.addKeyValuePair(new Pair<String, Object>("mobhealthbar.hpbar.bar", true), "boolean");
         configs.addKeyValuePair(new Pair<String, Object>("mobhealthbar.hpbar.damaged", false), "boolean");
         configs.addKeyValuePair(new Pair<String, Object>("mobhealthbar.hpbar.hovered", false), "boolean");
@@ -141,7 +141,7 @@ public class ModConfigs
         SHOW_NAME = CONFIG.getOrDefault("mobhealthbar.hpbar.show_name", true);
         SHOW_HP = CONFIG.getOrDefault("mobhealthbar.hpbar.show_hp", true);
         SHOW_ON_AGGRO = CONFIG.getOrDefault("mobhealthbar.hpbar.show_on_aggro", false);
-        BLACKLIST = CONFIG.getOrDefault("mobhealthbar.hpbar.blacklist", "ender_dragon");
+        BLACKLIST = CONFIG.getOrDefault("mobhealthbar.hpbar.blacklist", "minecraft:ender_dragon");
         SHOW_BAR = CONFIG.getOrDefault("mobhealthbar.hpbar.bar", true);
         SHOW_DAMAGED = CONFIG.getOrDefault("mobhealthbar.hpbar.damaged", false);
         SHOW_HOVERED_MOB = CONFIG.getOrDefault("mobhealthbar.hpbar.hovered", false);
