@@ -39,10 +39,6 @@ public abstract class class_437 implements class_364, class_4068 {
         return child;
     }
 
-    public List<? extends class_364> method_25396() {
-        return children;
-    }
-
     public class_364 method_25399() {
         return focused;
     }

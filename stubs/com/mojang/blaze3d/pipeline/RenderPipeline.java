@@ -1,15 +1,6 @@
-// Stand-in for the game's com.mojang.blaze3d.pipeline.RenderPipeline: a named GUI pipeline, nothing is rendered.
+// Stand-in for the game's com.mojang.blaze3d.pipeline.RenderPipeline: only named as a type here,
+// since nothing is rendered.
 package com.mojang.blaze3d.pipeline;
 
 public final class RenderPipeline {
-    private final String name;
-
-    public RenderPipeline(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

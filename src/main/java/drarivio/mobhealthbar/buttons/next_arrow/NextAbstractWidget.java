@@ -17,7 +17,7 @@ import net.minecraft.class_6381;
 import net.minecraft.class_6382;
 
 /**
- * The base of the next arrow: a widget the chooser screen holds, drawn from the chooser's sheet
+ * The base of the arrow buttons: a widget the chooser screen holds, drawn from the chooser's sheet
  * right of the panel, brighter while hovered or focused.
  */
 public abstract class NextAbstractWidget implements class_364, class_4068, class_6379 {
