@@ -45,11 +45,15 @@ public class GuiHelper {
         class_4597.class_4598 consumers = class_310.method_1551().method_22940().method_23000();
         class_4588 buffer = consumers.method_73477(depthTest ? class_1921.method_23028(texture) : class_1921.method_23030(texture));
         float u0 = u / 256.0F, v0 = v / 256.0F, u1 = (u + width) / 256.0F, v1 = (v + height) / 256.0F;
-        buffer.method_22918(matrix, x, y + height, 0.0F).method_39415(0xFFFFFFFF).method_22913(u0, v1).method_60803(FULL_BRIGHT);
-        buffer.method_22918(matrix, x + width, y + height, 0.0F).method_39415(0xFFFFFFFF).method_22913(u1, v1).method_60803(FULL_BRIGHT);
-        buffer.method_22918(matrix, x + width, y, 0.0F).method_39415(0xFFFFFFFF).method_22913(u1, v0).method_60803(FULL_BRIGHT);
-        buffer.method_22918(matrix, x, y, 0.0F).method_39415(0xFFFFFFFF).method_22913(u0, v0).method_60803(FULL_BRIGHT);
+        vertex(buffer, matrix, x, y + height, u0, v1);
+        vertex(buffer, matrix, x + width, y + height, u1, v1);
+        vertex(buffer, matrix, x + width, y, u1, v0);
+        vertex(buffer, matrix, x, y, u0, v0);
         consumers.method_22993();
+    }
+
+    private static void vertex(class_4588 buffer, Matrix4f matrix, int x, int y, float u, float v) {
+        buffer.method_22918(matrix, x, y, 0.0F).method_39415(0xFFFFFFFF).method_22913(u, v).method_60803(FULL_BRIGHT);
     }
 
     /**
