@@ -65,7 +65,7 @@ public abstract class NextAbstractWidget implements class_364, class_4068, class
     }
 
     protected boolean clicked(double mouseX, double mouseY) {
-        return this.active && this.visible && mouseX >= this.x && mouseY >= this.y && mouseX < this.x + this.width && mouseY < this.y + this.height;
+        return this.active && this.visible && NextButton.isMouseOverArea(mouseX, mouseY, this.x, this.y, this.width, this.height);
     }
 
     public void playDownSound(class_1144 soundManager) {
@@ -78,7 +78,7 @@ public abstract class NextAbstractWidget implements class_364, class_4068, class
 
     @Override
     public void method_25394(class_332 guiGraphics, int mouseX, int mouseY, float partialTick) {
-        this.hovered = mouseX >= this.x && mouseY >= this.y && mouseX < this.x + this.width && mouseY < this.y + this.height;
+        this.hovered = NextButton.isMouseOverArea(mouseX, mouseY, this.x, this.y, this.width, this.height);
         if (this.visible) this.renderButton(guiGraphics, mouseX, mouseY, partialTick);
     }
 
