@@ -43,9 +43,9 @@ public class ForgeRegistryEvents {
      */
     public static boolean isNameplateInRenderDistance(class_1297 entity, double squareDistance) {
         if (entity instanceof class_1309) {
-            // The value is compared to RENDER_DISTANCE as given, with no square root. A NaN
-            // distance passes, because !(NaN > x) is true.
-            return !(squareDistance > ModConfigs.RENDER_DISTANCE);
+            // The distance, the square root of the value, is compared to RENDER_DISTANCE in
+            // blocks. A NaN distance passes, because !(NaN > x) is true.
+            return !(Math.sqrt(squareDistance) > ModConfigs.RENDER_DISTANCE);
         } else {
             return false;
         }
@@ -262,8 +262,6 @@ public class ForgeRegistryEvents {
             float partialTick = 1.0f;
 
             if(entity.method_5685().isEmpty() && !entity.method_5767() && (entity instanceof class_1308 || entity instanceof class_1657 || entity instanceof class_1531)) {
-                // This runs for every qualifying entity before any of the display filters.
-                entity.method_5880(false);
                 class_310 mc = class_310.method_1551();
                 float health = entity.method_6032();
                 float maxHp = entity.method_6063();
@@ -309,6 +307,8 @@ public class ForgeRegistryEvents {
                     // aggressive and all-modes-off branches.
                     if (hoveredOver && showHoveredOverMob || (damaged || (aggressiveOnly && showAggressiveMob || (!ModConfigs.SHOW_DAMAGED && !aggressiveOnly && !hoveredOver))) && shouldShowMob && isNameplateInRenderDistance(entity, distance) && ModConfigs.TOGGLE)
                     {
+                        // Only a mob that gets a bar in its place has its name tag hidden.
+                        entity.method_5880(false);
                         int posXAdd = ModConfigs.XPOS;
                         int posYAdd = ModConfigs.YPOS;
                         double scaleAdd = ModConfigs.SCALE_HP_BAR;

@@ -100,13 +100,13 @@ public class HpBarChooser extends class_437 {
 		}));
 
 		SCALE_NEXT = method_37063(new NextButton((field_22789 / 2) + 63, (field_22790 / 2) + 60, 7, 11, class_2561.method_43470(""), (button) -> {
-			// Scale moves in steps of 0.05. The lower arrow only checks that the value is still
-			// above zero before subtracting.
+			// Scale moves in steps of 0.05. The lower arrow stops at the lowest step, 0.05: it
+			// steps only from half a step above it, so float drift never reaches zero.
 			ModConfigs.SCALE_HP_BAR += 0.05;
 		}));
 
 		SCALE_PREV = method_37063(new PreviousButton((field_22789 / 2) + 25, (field_22790 / 2) + 60, 7, 11, class_2561.method_43470(""), (button) -> {
-			if (ModConfigs.SCALE_HP_BAR > 0.0)
+			if (ModConfigs.SCALE_HP_BAR > 0.075)
 				ModConfigs.SCALE_HP_BAR -= 0.05;
 		}));
 

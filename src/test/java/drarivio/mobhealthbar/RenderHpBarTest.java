@@ -37,8 +37,10 @@ class RenderHpBarTest {
         assertEquals("", game.drawBar(zombie));
         ModConfigs.BLACKLIST = "";
 
-        ModConfigs.RENDER_DISTANCE = 20;
-        assertEquals("", game.drawBar(zombie));
+        // The render distance is in blocks
+        ModConfigs.RENDER_DISTANCE = 64;
+        assertEquals("", game.drawBar(game.mob("minecraft:zombie", "Far", 10, 20, 0, 70)));
+        assertTrue(game.drawBar(game.mob("minecraft:zombie", "Near", 10, 20, 0, 40)).contains("Near"));
         ModConfigs.RENDER_DISTANCE = 2000;
 
         assertEquals("", game.drawBar(game.player));
@@ -67,7 +69,8 @@ class RenderHpBarTest {
     @Test
     void showHoveredDrawsOnlyTheMobUnderTheCrosshair() {
         ModConfigs.SHOW_HOVERED_MOB = true;
-        class_1308 ahead = game.mob("minecraft:zombie", "Ahead", 10, 20, 0, 8);
+        ModConfigs.RENDER_DISTANCE = 64;
+        class_1308 ahead = game.mob("minecraft:zombie", "Ahead", 10, 20, 0, 30);
         class_1308 aside = game.mob("minecraft:zombie", "Aside", 10, 20, 6, 8);
 
         ForgeRegistryEvents.renderFirstPerson();

@@ -85,8 +85,8 @@ public class ModConfigs
         }
         catch (IOException IOE)
         {
-            // Print error
-            IOE.printStackTrace();
+            // Nothing was saved: the caller reports it
+            throw IOE;
         }
     }
     
