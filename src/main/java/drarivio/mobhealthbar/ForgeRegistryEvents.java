@@ -52,9 +52,7 @@ public class ForgeRegistryEvents {
     }
 
     public static void renderThirdPerson(class_11890 avatar){
-        // Casting to Object lets the instanceof pattern compile whatever the static relation
-        // between class_11890 and class_1657 is.
-        String s = (Object) avatar instanceof class_1657 player && player.method_5477() != null? player.method_5477().getString() : "";
+        String avatarName = avatar instanceof class_1657 player && player.method_5477() != null? player.method_5477().getString() : "";
         // Returning here skips the reset below, so crosshairPickEntity and hitResult keep their
         // last values. The camera entity is dereferenced again on the next line, which is why this
         // check has to come first.
@@ -63,7 +61,7 @@ public class ForgeRegistryEvents {
 
         // The pick only runs for an avatar whose name string equals the camera entity's name
         // string. Every other avatar leaves the shared state untouched.
-        if(s.equals(class_310.method_1551().method_1560().method_5477().getString())) {
+        if(avatarName.equals(class_310.method_1551().method_1560().method_5477().getString())) {
             // Cleared before any checks, so a frame with nothing under the crosshair leaves no
             // stale pick.
             crosshairPickEntity = null;
@@ -81,9 +79,7 @@ public class ForgeRegistryEvents {
                     hitResult = camera.method_5745(Math.max(blockReach, entityReach), pt, false);
 
                     class_243 eyePos = camera.method_5836(pt);
-                    double reach = blockReach;
-
-                    reach = Math.max(reach, entityReach);
+                    double reach = Math.max(blockReach, entityReach);
 
                     // When there is no ray result, or its type is field_1333, the cutoff stays
                     // reach squared; a reach of 67 gives 4489.
@@ -158,9 +154,7 @@ public class ForgeRegistryEvents {
                 hitResult = camera.method_5745(Math.max(blockReach, entityReach), pt, false);
 
                 class_243 eyePos = camera.method_5836(pt);
-                double reach = blockReach;
-
-                reach = Math.max(reach, entityReach);
+                double reach = Math.max(blockReach, entityReach);
 
                 double distToHit = reach * reach;
                 if(hitResult != null && hitResult.method_17783() != class_239.class_240.field_1333) {
@@ -207,49 +201,50 @@ public class ForgeRegistryEvents {
      */
     public static class_3966 getEntityHitResult(class_1297 source, class_243 start, class_243 end, class_238 searchBox, Predicate<class_1297> filter, double maxDistanceSq) {
         class_1937 level = source.method_73183();
-        double d0 = maxDistanceSq;
-        class_1297 entity = null;
-        class_243 vec3 = null;
+        double closestDistanceSq = maxDistanceSq;
+        class_1297 hitEntity = null;
+        class_243 hitPos = null;
 
-        for(class_1297 entity1 : level.method_8333(source, searchBox, filter)) {
+        for(class_1297 candidate : level.method_8333(source, searchBox, filter)) {
             // Hit boxes grow with distance so far away mobs stay easy to target
-            double dist = Math.max(1, Math.max(Math.max(0.10000000149011612D, Math.sqrt(class_310.method_1551().method_1561().method_23168(entity1)) / 50), 0));
+            double dist = Math.max(1, Math.max(Math.max(0.1D, Math.sqrt(class_310.method_1551().method_1561().method_23168(candidate)) / 50), 0));
             // dist is never below 1 because of the outer max, so the inner 0.1 and 0 floors have
             // no effect. At a camera distance value of 2500 or less the box grows by 1 plus
             // method_5871; at 10000, sqrt gives 100, /50 gives 2, and the box grows by 2 plus
             // method_5871.
-            class_238 aabb = entity1.method_5829().method_1014((double)entity1.method_5871() + dist);
-            Optional<class_243> optional = aabb.method_992(start, end);
+            class_238 aabb = candidate.method_5829().method_1014(candidate.method_5871() + dist);
+            Optional<class_243> clip = aabb.method_992(start, end);
             if (aabb.method_1006(start)) {
                 // A negative maxDistanceSq makes entities whose box contains the start point
-                // ineligible. A taken one sets d0 to 0, which marks it as a contact hit.
-                if (d0 >= 0.0D) {
-                    entity = entity1;
-                    vec3 = optional.orElse(start);
-                    d0 = 0.0D;
+                // ineligible. A taken one sets closestDistanceSq to 0, which marks it as a contact
+                // hit.
+                if (closestDistanceSq >= 0.0D) {
+                    hitEntity = candidate;
+                    hitPos = clip.orElse(start);
+                    closestDistanceSq = 0.0D;
                 }
-            } else if (optional.isPresent()) {
-                class_243 vec31 = optional.get();
-                double d1 = start.method_1025(vec31);
-                // Once d0 is 0, every later crossing entity passes this test. Entities sharing the
-                // source's method_5668 are taken only while d0 is 0, so they never shorten the
-                // cutoff for the others.
-                if (d1 < d0 || d0 == 0.0D) {
-                    if (entity1.method_5668() == source.method_5668()) {
-                        if (d0 == 0.0D) {
-                            entity = entity1;
-                            vec3 = vec31;
+            } else if (clip.isPresent()) {
+                class_243 crossing = clip.get();
+                double distanceSq = start.method_1025(crossing);
+                // Once closestDistanceSq is 0, every later crossing entity passes this test.
+                // Entities sharing the source's method_5668 are taken only while closestDistanceSq
+                // is 0, so they never shorten the cutoff for the others.
+                if (distanceSq < closestDistanceSq || closestDistanceSq == 0.0D) {
+                    if (candidate.method_5668() == source.method_5668()) {
+                        if (closestDistanceSq == 0.0D) {
+                            hitEntity = candidate;
+                            hitPos = crossing;
                         }
                     } else {
-                        entity = entity1;
-                        vec3 = vec31;
-                        d0 = d1;
+                        hitEntity = candidate;
+                        hitPos = crossing;
+                        closestDistanceSq = distanceSq;
                     }
                 }
             }
         }
 
-        return entity == null ? null : new class_3966(entity, vec3);
+        return hitEntity == null ? null : new class_3966(hitEntity, hitPos);
     }
 
     /**
