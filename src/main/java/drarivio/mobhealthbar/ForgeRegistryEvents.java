@@ -17,7 +17,6 @@ import net.minecraft.class_2350;
 import net.minecraft.class_238;
 import net.minecraft.class_239;
 import net.minecraft.class_243;
-import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_327;
@@ -312,22 +311,21 @@ public class ForgeRegistryEvents {
                         float height = entity.method_17682() + 1.2f;
 
                         matrixStackIn.method_22903();
-                        matrixStackIn.method_22904(0.0D, (double) height, 0.0D);
+                        matrixStackIn.method_22904(0.0D, height, 0.0D);
                         matrixStackIn.method_22907(cameraState.field_63081);
                         // The negative Y scale makes later GUI-style offsets grow downward.
                         matrixStackIn.method_22905(0.025f, -0.025f, 0.025f);
 
                         float nameX = -fontrenderer.method_1727(entity.method_5477().getString()) / 2;
 
-                        float maxHpCopy = maxHp;
                         // Health between 0 and 1 is shown as 1 and capped at maxHp: 0.4 becomes 1,
                         // and 25 with a max of 20 becomes 20.
                         float hp = (health < 1.0f && health > 0.0f) ? 1.0f : health;
-                        if (hp > maxHpCopy) {
-                            hp = maxHpCopy;
+                        if (hp > maxHp) {
+                            hp = maxHp;
                         }
                         // The int casts truncate, so 7.9 shows as 7.
-                        String hpstring = String.valueOf(((int) hp) + "/" + ((int) maxHpCopy));
+                        String hpstring = ((int) hp) + "/" + ((int) maxHp);
                         float hpWidth = -fontrenderer.method_1727(hpstring) / 2;
 
                         // The local player never gets a bar
@@ -335,13 +333,13 @@ public class ForgeRegistryEvents {
                             GuiHelper.bind(MobHealthBar.HpBarGui);
                             GuiHelper.enableDepthTest();
                             // Values with no matching case fall through to the default layout.
-                            Integer HpBarType = ModConfigs.SELECTED_HP_BAR;
+                            int hpBarType = ModConfigs.SELECTED_HP_BAR;
 
                             // With maxHp 20 and hp 10, the multiplier is 6.05 and the fill is 60
                             // px. If maxHp is 0, hp has already been capped to 0, 0 times Infinity
                             // is NaN, and the int cast gives 0.
-                            float widthMultiplier = 121.0f / maxHpCopy;
-                            int currentWidth = (int) Math.floor(((float) hp) * widthMultiplier);
+                            float widthMultiplier = 121.0f / maxHp;
+                            int currentWidth = (int) Math.floor(hp * widthMultiplier);
 
                             boolean textName = true;
                             boolean textHp = true;
@@ -359,11 +357,9 @@ public class ForgeRegistryEvents {
                             matrixStackIn.method_22905((float) scaleAdd, (float) scaleAdd, (float) scaleAdd);
 
 
-                            int heartsPerRow = (int) (Math.ceil((maxHpCopy / 2.0f)) / 10);
                             // With maxHp 60, maxHearts is 30 and sor is 2, giving three heart
                             // rows. With maxHp 20, sor is 0.
-                            float maxHearts = class_3532.method_15386(maxHpCopy / 2.0f);
-                            float hearts = class_3532.method_15386(hp / 2.0f);
+                            float maxHearts = class_3532.method_15386(maxHp / 2.0f);
                             int sor = (int) (maxHearts - 1.0f) / 10;
 
                             int startFrom = 3;
@@ -372,10 +368,10 @@ public class ForgeRegistryEvents {
                             // With SHOW_BAR off, no bar is drawn, but the text still uses the
                             // initial values above.
                             if (ModConfigs.SHOW_BAR) {
-                                switch (HpBarType) {
+                                switch (hpBarType) {
                                     case 2:
-                                        widthMultiplier = 121.0f / maxHpCopy;
-                                        currentWidth = (int) Math.floor(((float) hp) * widthMultiplier);
+                                        widthMultiplier = 121.0f / maxHp;
+                                        currentWidth = (int) Math.floor(hp * widthMultiplier);
                                         textName = true;
                                         textHp = true;
                                         scaleText = 0.7F;
@@ -392,8 +388,8 @@ public class ForgeRegistryEvents {
                                         blit(matrixStackIn, MobHealthBar.HpBarGuiBG, -65 + posXAdd + tempCurrentWidth + startFrom, 20 + posYAdd, tempCurrentWidth + startFrom, 20, 126 - tempCurrentWidth, 11);
                                         break;
                                     case 3:
-                                        widthMultiplier = 121.0f / maxHpCopy;
-                                        currentWidth = (int) Math.floor(((float) hp) * widthMultiplier);
+                                        widthMultiplier = 121.0f / maxHp;
+                                        currentWidth = (int) Math.floor(hp * widthMultiplier);
                                         textName = true;
                                         textHp = true;
                                         scaleText = 0.7F;
@@ -426,7 +422,7 @@ public class ForgeRegistryEvents {
                                             // 5 px.
                                             for (int ix = 1; ix <= (int) (vitx * 2.0f); ix++) {
                                                 if (ix % 2 == 0) {
-                                                    blit(matrixStackIn, MobHealthBar.HpBarGui, startX * 2 + (startX * (int) xpos) - (startX * ix * 1) + posXAdd, startY + posYAdd - j2 * 4, 0, 62, 9, 9);
+                                                    blit(matrixStackIn, MobHealthBar.HpBarGui, startX * 2 + (startX * (int) xpos) - (startX * ix) + posXAdd, startY + posYAdd - j2 * 4, 0, 62, 9, 9);
                                                 }
                                             }
                                             // hpx counts half-hearts, and the texture's u
@@ -434,9 +430,9 @@ public class ForgeRegistryEvents {
                                             // hp gives a negative hpx, so nothing is filled.
                                             for (int ix = 1; ix <= (int) (hpx); ix++) {
                                                 if (ix % 2 != 0) {
-                                                    blit(matrixStackIn, MobHealthBar.HpBarGui, 1 + startX + (startX * ((int) Math.ceil(xpos))) - (startX * ix * 1) + posXAdd, 21 + posYAdd - j2 * 4, 0, 72, 4, 7);
+                                                    blit(matrixStackIn, MobHealthBar.HpBarGui, 1 + startX + (startX * ((int) Math.ceil(xpos))) - (startX * ix) + posXAdd, 21 + posYAdd - j2 * 4, 0, 72, 4, 7);
                                                 } else {
-                                                    blit(matrixStackIn, MobHealthBar.HpBarGui, startX + (startX * ((int) Math.ceil(xpos))) - (startX * ix * 1) + posXAdd, 21 + posYAdd - j2 * 4, 4, 72, 4, 7);
+                                                    blit(matrixStackIn, MobHealthBar.HpBarGui, startX + (startX * ((int) Math.ceil(xpos))) - (startX * ix) + posXAdd, 21 + posYAdd - j2 * 4, 4, 72, 4, 7);
                                                 }
                                             }
                                             // The background resumes at the first empty
@@ -445,23 +441,23 @@ public class ForgeRegistryEvents {
                                             tempCurrentWidth = (int) Math.max(0, hpx);
                                             for (int ix = 1 + tempCurrentWidth; ix <= (int) (vitx * 2.0f); ix++) {
                                                 if (ix % 2 == 0) {
-                                                    blit(matrixStackIn, MobHealthBar.HpBarGuiBG, 5 + startX * 2 + (startX * (int) xpos) - (startX * ix * 1) + posXAdd, startY + posYAdd - j2 * 4, 5, 62, 5, 9);
+                                                    blit(matrixStackIn, MobHealthBar.HpBarGuiBG, 5 + startX * 2 + (startX * (int) xpos) - (startX * ix) + posXAdd, startY + posYAdd - j2 * 4, 5, 62, 5, 9);
                                                 } else {
-                                                    blit(matrixStackIn, MobHealthBar.HpBarGuiBG, 5 + startX * 2 + (startX * (int) xpos) - (startX * ix * 1) + posXAdd, startY + posYAdd - j2 * 4, 0, 62, 5, 9);
+                                                    blit(matrixStackIn, MobHealthBar.HpBarGuiBG, 5 + startX * 2 + (startX * (int) xpos) - (startX * ix) + posXAdd, startY + posYAdd - j2 * 4, 0, 62, 5, 9);
                                                 }
                                             }
                                             matrixStackIn.method_22904(0, 0, zTranslate2);
                                         }
-                                        widthMultiplier = 99.0f / maxHpCopy;
-                                        currentWidth = (int) Math.floor(((float) hp) * widthMultiplier);
+                                        widthMultiplier = 99.0f / maxHp;
+                                        currentWidth = (int) Math.floor(hp * widthMultiplier);
                                         textName = true;
                                         textHp = false;
                                         scaleText = 0.85F;
                                         translateText = 5.0f;
                                         break;
                                     case 5:
-                                        widthMultiplier = 118.0f / maxHpCopy;
-                                        currentWidth = (int) Math.floor(((float) hp) * widthMultiplier);
+                                        widthMultiplier = 118.0f / maxHp;
+                                        currentWidth = (int) Math.floor(hp * widthMultiplier);
                                         textName = true;
                                         textHp = true;
                                         scaleText = 0.7F;
@@ -474,8 +470,8 @@ public class ForgeRegistryEvents {
                                         blit(matrixStackIn, MobHealthBar.HpBarGuiBG, -65 + posXAdd + tempCurrentWidth + startFrom, 20 + posYAdd, tempCurrentWidth + startFrom, 80, 126 - tempCurrentWidth, 12);
                                         break;
                                     case 6:
-                                        widthMultiplier = 118.0f / maxHpCopy;
-                                        currentWidth = (int) Math.floor(((float) hp) * widthMultiplier);
+                                        widthMultiplier = 118.0f / maxHp;
+                                        currentWidth = (int) Math.floor(hp * widthMultiplier);
                                         textName = true;
                                         textHp = false;
                                         scaleText = 0.85F;
@@ -488,8 +484,8 @@ public class ForgeRegistryEvents {
                                         blit(matrixStackIn, MobHealthBar.HpBarGuiBG, -65 + posXAdd + tempCurrentWidth + startFrom, 20 + posYAdd, tempCurrentWidth + startFrom, 100, 126 - tempCurrentWidth, 12);
                                         break;
                                     case 7:
-                                        widthMultiplier = 120.0f / maxHpCopy;
-                                        currentWidth = (int) Math.floor(((float) hp) * widthMultiplier);
+                                        widthMultiplier = 120.0f / maxHp;
+                                        currentWidth = (int) Math.floor(hp * widthMultiplier);
                                         textName = true;
                                         textHp = true;
                                         scaleText = 0.7F;
@@ -502,8 +498,8 @@ public class ForgeRegistryEvents {
                                         blit(matrixStackIn, MobHealthBar.HpBarGuiBG, -65 + posXAdd + tempCurrentWidth + startFrom, 20 + posYAdd, tempCurrentWidth + startFrom, 120, 126 - tempCurrentWidth, 12);
                                         break;
                                     case 8:
-                                        widthMultiplier = 11.0f / maxHpCopy;
-                                        currentWidth = (int) Math.floor(((float) hp) * widthMultiplier);
+                                        widthMultiplier = 11.0f / maxHp;
+                                        currentWidth = (int) Math.floor(hp * widthMultiplier);
                                         textName = true;
                                         textHp = false;
                                         scaleText = 0.85F;
@@ -516,8 +512,8 @@ public class ForgeRegistryEvents {
                                         blit(matrixStackIn, MobHealthBar.HpBarGuiBG, -8 + posXAdd + tempCurrentWidth + startFrom, 20 + posYAdd, tempCurrentWidth + startFrom, 142, 14 - tempCurrentWidth, 12);
                                         break;
                                     case 9:
-                                        widthMultiplier = 11.0f / maxHpCopy;
-                                        currentWidth = (int) Math.floor(((float) hp) * widthMultiplier);
+                                        widthMultiplier = 11.0f / maxHp;
+                                        currentWidth = (int) Math.floor(hp * widthMultiplier);
                                         textName = true;
                                         textHp = false;
                                         scaleText = 0.85F;
@@ -535,8 +531,8 @@ public class ForgeRegistryEvents {
                                         blit(matrixStackIn, MobHealthBar.HpBarGuiBG, -8 + posXAdd, 20 + (-tempCurrentWidth) + posYAdd - 1, 0, 142 - tempCurrentWidth - 1, 14, 12);
                                         break;
                                     case 10:
-                                        widthMultiplier = 99.0f / maxHpCopy;
-                                        currentWidth = (int) Math.floor(((float) hp) * widthMultiplier);
+                                        widthMultiplier = 99.0f / maxHp;
+                                        currentWidth = (int) Math.floor(hp * widthMultiplier);
                                         textName = true;
                                         textHp = false;
                                         scaleText = 0.85F;
@@ -549,8 +545,8 @@ public class ForgeRegistryEvents {
                                         blit(matrixStackIn, MobHealthBar.HpBarGuiBG, -55 + posXAdd + tempCurrentWidth + startFrom, 20 + posYAdd, tempCurrentWidth + startFrom, 166, 105 - tempCurrentWidth, 12);
                                         break;
                                     case 11:
-                                        widthMultiplier = 104.0f / maxHpCopy;
-                                        currentWidth = (int) Math.floor(((float) hp) * widthMultiplier);
+                                        widthMultiplier = 104.0f / maxHp;
+                                        currentWidth = (int) Math.floor(hp * widthMultiplier);
                                         textName = true;
                                         textHp = false;
                                         scaleText = 0.85F;
@@ -563,8 +559,8 @@ public class ForgeRegistryEvents {
                                         blit(matrixStackIn, MobHealthBar.HpBarGuiBG, -57 + posXAdd + tempCurrentWidth + startFrom, 20 + posYAdd, tempCurrentWidth + startFrom, 186, 110 - tempCurrentWidth, 12);
                                         break;
                                     case 12:
-                                        widthMultiplier = 99.0f / maxHpCopy;
-                                        currentWidth = (int) Math.floor(((float) hp) * widthMultiplier);
+                                        widthMultiplier = 99.0f / maxHp;
+                                        currentWidth = (int) Math.floor(hp * widthMultiplier);
                                         textName = true;
                                         textHp = false;
                                         scaleText = 0.85F;
@@ -577,8 +573,8 @@ public class ForgeRegistryEvents {
                                         blit(matrixStackIn, MobHealthBar.HpBarGuiBG, -55 + posXAdd + tempCurrentWidth + startFrom, 20 + posYAdd, tempCurrentWidth + startFrom, 206, 105 - tempCurrentWidth, 12);
                                         break;
                                     case 13:
-                                        widthMultiplier = 104.0f / maxHpCopy;
-                                        currentWidth = (int) Math.floor(((float) hp) * widthMultiplier);
+                                        widthMultiplier = 104.0f / maxHp;
+                                        currentWidth = (int) Math.floor(hp * widthMultiplier);
                                         textName = true;
                                         textHp = false;
                                         scaleText = 0.85F;
@@ -591,8 +587,8 @@ public class ForgeRegistryEvents {
                                         blit(matrixStackIn, MobHealthBar.HpBarGuiBG, -57 + posXAdd + tempCurrentWidth + startFrom, 20 + posYAdd, tempCurrentWidth + startFrom, 226, 110 - tempCurrentWidth, 12);
                                         break;
                                     case 14:
-                                        widthMultiplier = 99.0f / maxHpCopy;
-                                        currentWidth = (int) Math.floor(((float) hp) * widthMultiplier);
+                                        widthMultiplier = 99.0f / maxHp;
+                                        currentWidth = (int) Math.floor(hp * widthMultiplier);
                                         textName = true;
                                         textHp = false;
                                         scaleText = 0.85F;
@@ -607,8 +603,8 @@ public class ForgeRegistryEvents {
                                         blit(matrixStackIn, MobHealthBar.HpBarGuiBG, -52 + posXAdd + tempCurrentWidth + startFrom, 20 + posYAdd, tempCurrentWidth + startFrom, 62, 101 - tempCurrentWidth, 9);
                                         break;
                                     default:
-                                        widthMultiplier = 121.0f / maxHpCopy;
-                                        currentWidth = (int) Math.floor(((float) hp) * widthMultiplier);
+                                        widthMultiplier = 121.0f / maxHp;
+                                        currentWidth = (int) Math.floor(hp * widthMultiplier);
                                         textName = true;
                                         textHp = true;
                                         scaleText = 0.7F;
@@ -632,20 +628,19 @@ public class ForgeRegistryEvents {
                                 GuiHelper.drawString(matrixStackIn, fontrenderer, entity.method_5477().getString(), (int) nameX - 2 + posXAdd, 10 + posYAdd, Integer.parseInt("ffffff", 16), false);
                             }
                             if (textHp && ModConfigs.SHOW_HP) {
-                                float posYAddFloat = posYAdd + 0.0f;
-                                if (posYAddFloat < 0.0f) {
+                                if (posYAdd < 0) {
                                     // With scaleText 0.7 the lift is 8.05 at posYAdd 0 and about
                                     // 10.95 at posYAdd 10. Negative offsets use 0.0375 instead of
                                     // 0.036.
-                                    matrixStackIn.method_22904(0, (float) 11.5f * (scaleText) * ((posYAddFloat) * 0.0375f + 1), 0);
+                                    matrixStackIn.method_22904(0, 11.5f * scaleText * (posYAdd * 0.0375f + 1), 0);
                                 } else {
-                                    matrixStackIn.method_22904(0, (float) 11.5f * (scaleText) * ((posYAddFloat) * 0.0360f + 1), 0);
+                                    matrixStackIn.method_22904(0, 11.5f * scaleText * (posYAdd * 0.0360f + 1), 0);
                                 }
 
                                 // The scale is applied after the lift, so the draw coordinates and
                                 // hpWidth are in scaled units.
-                                matrixStackIn.method_22905((float) scaleText, (float) scaleText, (float) scaleText);
-                                GuiHelper.drawString(matrixStackIn, fontrenderer, class_2561.method_43470(String.valueOf(((int) hp) + "/" + ((int) maxHpCopy))).getString(), (int) hpWidth + posXAdd, 22 + posYAdd, Integer.parseInt("ffffff", 16), false);
+                                matrixStackIn.method_22905(scaleText, scaleText, scaleText);
+                                GuiHelper.drawString(matrixStackIn, fontrenderer, hpstring, (int) hpWidth + posXAdd, 22 + posYAdd, Integer.parseInt("ffffff", 16), false);
                             }
                         }
 
