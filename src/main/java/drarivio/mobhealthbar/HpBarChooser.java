@@ -8,12 +8,12 @@ import net.minecraft.class_11908;
 import net.minecraft.class_11909;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
-import net.minecraft.class_310;
 import net.minecraft.class_327;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
 
 import org.joml.Matrix3x2fStack;
+import org.lwjgl.glfw.GLFW;
 
 import drarivio.mobhealthbar.buttons.next_arrow.NextButton;
 import drarivio.mobhealthbar.buttons.normalbutton.OldButton;
@@ -23,8 +23,8 @@ import drarivio.mobhealthbar.config.ModConfigs;
 
 public class HpBarChooser extends class_437 {
 
-	public static final class_2960 HP_BAR_CHOOSE = class_2960.method_43902("mobhealthbar", "textures/gui/hpbar_choose.png");
-	public static final class_2960 HP_BAR_GUI = class_2960.method_43902("mobhealthbar", "textures/gui/hpbar.png");
+	public static final class_2960 HP_BAR_CHOOSE = class_2960.method_43902(MobHealthBar.MODID, "textures/gui/hpbar_choose.png");
+	public static final class_2960 HP_BAR_GUI = class_2960.method_43902(MobHealthBar.MODID, "textures/gui/hpbar.png");
 
 	public static final DecimalFormat df = new DecimalFormat("0.00");
 
@@ -170,9 +170,9 @@ public class HpBarChooser extends class_437 {
 	@Override
 	public boolean method_25404(class_11908 keyInput) {
 		// The config is written to storage before the screen closes, whether it closes by the
-		// chooser key binding or by key code 256 when method_25422 allows it. A failed write is
+		// chooser key binding or by Esc when method_25422 allows it. A failed write is
 		// only printed, and the screen still closes.
-		if (KeyHandler.OPEN_CHOOSER_WINDOW.method_1417(keyInput) || (keyInput.comp_4795() == 256 && this.method_25422())) {
+		if (KeyHandler.OPEN_CHOOSER_WINDOW.method_1417(keyInput) || (keyInput.comp_4795() == GLFW.GLFW_KEY_ESCAPE && this.method_25422())) {
 			try {
 				ModConfigs.changeConfig();
 			} catch (IOException e) {
@@ -192,31 +192,31 @@ public class HpBarChooser extends class_437 {
 		// decided inside each button.
 		double mousex = event.comp_4798();
 		double mousey = event.comp_4799();
-		int delta = event.method_74245();
+		int button = event.method_74245();
 
-		TOGGLE_HP_BARS.mouseClicked(mousex, mousey, delta);
+		TOGGLE_HP_BARS.mouseClicked(mousex, mousey, button);
 
-		NEXT_HP_BAR_TYPE.mouseClicked(mousex, mousey, delta);
-		PREVIOUS_HP_BAR_TYPE.mouseClicked(mousex, mousey, delta);
+		NEXT_HP_BAR_TYPE.mouseClicked(mousex, mousey, button);
+		PREVIOUS_HP_BAR_TYPE.mouseClicked(mousex, mousey, button);
 
-		X_POS_NEXT.mouseClicked(mousex, mousey, delta);
-		X_POS_PREV.mouseClicked(mousex, mousey, delta);
+		X_POS_NEXT.mouseClicked(mousex, mousey, button);
+		X_POS_PREV.mouseClicked(mousex, mousey, button);
 
-		Y_POS_NEXT.mouseClicked(mousex, mousey, delta);
-		Y_POS_PREV.mouseClicked(mousex, mousey, delta);
+		Y_POS_NEXT.mouseClicked(mousex, mousey, button);
+		Y_POS_PREV.mouseClicked(mousex, mousey, button);
 
-		SCALE_NEXT.mouseClicked(mousex, mousey, delta);
-		SCALE_PREV.mouseClicked(mousex, mousey, delta);
+		SCALE_NEXT.mouseClicked(mousex, mousey, button);
+		SCALE_PREV.mouseClicked(mousex, mousey, button);
 
-		DISTANCE_NEXT.mouseClicked(mousex, mousey, delta);
-		DISTANCE_PREV.mouseClicked(mousex, mousey, delta);
+		DISTANCE_NEXT.mouseClicked(mousex, mousey, button);
+		DISTANCE_PREV.mouseClicked(mousex, mousey, button);
 
-		SHOW_HP.mouseClicked(mousex, mousey, delta);
-		SHOW_NAME.mouseClicked(mousex, mousey, delta);
-		SHOW_BAR.mouseClicked(mousex, mousey, delta);
-		SHOW_AGGRO.mouseClicked(mousex, mousey, delta);
-		SHOW_DAMAGED.mouseClicked(mousex, mousey, delta);
-		SHOW_HOVERED.mouseClicked(mousex, mousey, delta);
+		SHOW_HP.mouseClicked(mousex, mousey, button);
+		SHOW_NAME.mouseClicked(mousex, mousey, button);
+		SHOW_BAR.mouseClicked(mousex, mousey, button);
+		SHOW_AGGRO.mouseClicked(mousex, mousey, button);
+		SHOW_DAMAGED.mouseClicked(mousex, mousey, button);
+		SHOW_HOVERED.mouseClicked(mousex, mousey, button);
 
 		return super.method_25402(event, isDouble);
 	}
@@ -231,9 +231,6 @@ public class HpBarChooser extends class_437 {
 	@Override
 	public void method_25394(class_332 gui, int mouseX, int mouseY, float partialTick) {
 		try {
-			// The return value of this call is not used.
-			class_310.method_1551();
-
 			// Label rows are placed relative to the height minus 63, which puts them on the panel
 			// drawn from height / 2 - 29.
 			int screenHeight = this.field_22790 - 63;
@@ -248,11 +245,11 @@ public class HpBarChooser extends class_437 {
 			int txtColor2 = Integer.parseInt("ffffff", 16) | 0xFF000000;
 			matrixStackIn.pushMatrix();
 			GuiHelper.bind(HP_BAR_CHOOSE);
-			int l = this.field_22790 / 2 - 32 + 3;
+			int panelTop = this.field_22790 / 2 - 32 + 3;
 			// The panel texture is drawn as a 144x123 region from a 256x256 sheet, anchored 71
 			// pixels left of the horizontal centre so the buttons created in method_25426 line up
 			// with its rows.
-			gui.method_25290(class_10799.field_56883, HP_BAR_CHOOSE, screenWidth / 2 - 71, l, 0.0F, 0.0F, 144, 123, 256, 256);
+			gui.method_25290(class_10799.field_56883, HP_BAR_CHOOSE, screenWidth / 2 - 71, panelTop, 0.0F, 0.0F, 144, 123, 256, 256);
 			gui.method_51433(fontrenderer, "Mob Health Bar", screenWidth / 2 + 4 - (fontrenderer.method_1727("Mob Health Bar")) / 2, screenHeight / 2 + 5, txtColor, false);
 			gui.method_51433(fontrenderer, "Type", screenWidth / 2 - 66, screenHeight / 2 + 56, txtColor, false);
 			gui.method_51433(fontrenderer, String.valueOf(ModConfigs.SELECTED_HP_BAR), screenWidth / 2 + 47 - ((fontrenderer.method_1727(String.valueOf(ModConfigs.SELECTED_HP_BAR))) / 2), screenHeight / 2 + 56, txtColor, false);
