@@ -46,7 +46,6 @@ public class ModConfigs
         // Variables
         FileWriter fw;
         PrintWriter pw;
-        String Charset = "UTF-8";		// Parsed as the PrintWriter's autoflush flag, which yields false
         Path path;						// Path of config file
         String filename;				// Name of file
 
@@ -61,7 +60,7 @@ public class ModConfigs
             fw = new FileWriter(path.resolve(filename)+"",false);	// True for append mode || false for overwrite mode
             
             // Need a PrintWriter
-            pw = new PrintWriter(fw, Boolean.parseBoolean(Charset));
+            pw = new PrintWriter(fw, false);
             
             // Add all the comments and parameters, one per line
 
