@@ -75,10 +75,10 @@ public class ForgeRegistryEvents {
                     double blockReach = mc.field_1724.method_55754();
                     // With method_55755 giving 3 and RENDER_DISTANCE 64, entityReach is 67.
                     double entityReach = mc.field_1724.method_55755() + ModConfigs.RENDER_DISTANCE;
-                    hitResult = camera.method_5745(Math.max(blockReach, entityReach), pt, false);
+                    double reach = Math.max(blockReach, entityReach);
+                    hitResult = camera.method_5745(reach, pt, false);
 
                     class_243 eyePos = camera.method_5836(pt);
-                    double reach = Math.max(blockReach, entityReach);
 
                     // When there is no ray result, or its type is field_1333, the cutoff stays
                     // reach squared; a reach of 67 gives 4489.
@@ -150,10 +150,10 @@ public class ForgeRegistryEvents {
                 float pt = mc.method_61966().method_60637(true);
                 double blockReach = mc.field_1724.method_55754();
                 double entityReach = mc.field_1724.method_55755() + ModConfigs.RENDER_DISTANCE;
-                hitResult = camera.method_5745(Math.max(blockReach, entityReach), pt, false);
+                double reach = Math.max(blockReach, entityReach);
+                hitResult = camera.method_5745(reach, pt, false);
 
                 class_243 eyePos = camera.method_5836(pt);
-                double reach = Math.max(blockReach, entityReach);
 
                 double distToHit = reach * reach;
                 if(hitResult != null && hitResult.method_17783() != class_239.class_240.field_1333) {
