@@ -24,7 +24,7 @@ import drarivio.mobhealthbar.config.ModConfigs;
 public class HpBarChooser extends class_437 {
 
 	public static final class_2960 HP_BAR_CHOOSE = class_2960.method_43902(MobHealthBar.MODID, "textures/gui/hpbar_choose.png");
-	public static final class_2960 HP_BAR_GUI = class_2960.method_43902(MobHealthBar.MODID, "textures/gui/hpbar.png");
+	public static final class_2960 HP_BAR_GUI = MobHealthBar.HpBarGui;
 
 	public static final DecimalFormat df = new DecimalFormat("0.00");
 
